@@ -55,11 +55,11 @@ public class MyRecycleAdapter extends RecyclerView.Adapter<MyRecycleAdapter.Cont
     public void onBindViewHolder(ContentViewHolder holder, int position) {
         // Concatenating with "" gives setText a String whatever type getTitle returns.
         holder.txt.setText(msgs.get(position).getTitle() + "");
-        // setChecked fires the holder's change listener when the state changes, so binding a
-        // favourite row also calls setFav for its id.
-        if (msgs.get(position).getFav() == 1) {
-            holder.cbx_fav.setChecked(true);
-        }
+        // The holder may be reused from another row: its change listener is detached while the box
+        // takes this message's state, so binding stores nothing.
+        holder.cbx_fav.setOnCheckedChangeListener(null);
+        holder.cbx_fav.setChecked(msgs.get(position).getFav() == 1);
+        holder.cbx_fav.setOnCheckedChangeListener(holder.favListener);
         Animation animation;
         animation = AnimationUtils.loadAnimation(context, R.anim.left_in);
         animation.setDuration(200);
@@ -78,6 +78,7 @@ public class MyRecycleAdapter extends RecyclerView.Adapter<MyRecycleAdapter.Cont
         ImageView iv_share;
         ImageView iv_copy;
         CheckBox cbx_fav;
+        CompoundButton.OnCheckedChangeListener favListener;
 
         public ContentViewHolder(View view) {
             super(view);
@@ -144,7 +145,7 @@ public class MyRecycleAdapter extends RecyclerView.Adapter<MyRecycleAdapter.Cont
                     }
                 }
             });
-            cbx_fav.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            cbx_fav.setOnCheckedChangeListener(favListener = new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     // A new SQLiteAdapter is created and opened on every toggle.

@@ -105,4 +105,16 @@ public class CatContextTest {
         assertEquals("ابتسم فالحياة جميلة", adapter.msgs.get(1).getTitle());
         assertEquals(0, new SQLiteAdapter(app).getMsgById(1).get(1).getFav());
     }
+
+    @Test
+    public void aReusedRowTakesTheNewMessagesBoxWithoutStoringIt() {
+        CatContext screen = start(1);
+        MyRecycleAdapter adapter = (MyRecycleAdapter) screen.rv_catContext.getAdapter();
+        MyRecycleAdapter.ContentViewHolder favourite =
+                (MyRecycleAdapter.ContentViewHolder) screen.rv_catContext.findViewHolderForAdapterPosition(1);
+        adapter.bindViewHolder(favourite, 0);
+        assertFalse(favourite.cbx_fav.isChecked());
+        assertEquals(3, adapter.getItemCount());
+        assertEquals(1, new SQLiteAdapter(app).getMsgById(1).get(1).getFav());
+    }
 }
