@@ -47,8 +47,7 @@ public class MyRecycleAdapter extends RecyclerView.Adapter<MyRecycleAdapter.Cont
     @Override
     public ContentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.cstm_rv_item, parent, false);
-        ContentViewHolder cvh = new ContentViewHolder(v);
-        return cvh;
+        return new ContentViewHolder(v);
     }
 
     @Override
@@ -60,8 +59,7 @@ public class MyRecycleAdapter extends RecyclerView.Adapter<MyRecycleAdapter.Cont
         holder.cbx_fav.setOnCheckedChangeListener(null);
         holder.cbx_fav.setChecked(msgs.get(position).getFav() == 1);
         holder.cbx_fav.setOnCheckedChangeListener(holder.favListener);
-        Animation animation;
-        animation = AnimationUtils.loadAnimation(context, R.anim.left_in);
+        Animation animation = AnimationUtils.loadAnimation(context, R.anim.left_in);
         animation.setDuration(200);
         holder.txt.startAnimation(animation);
     }
@@ -101,8 +99,7 @@ public class MyRecycleAdapter extends RecyclerView.Adapter<MyRecycleAdapter.Cont
                         // startActivity is called on the adapter's context; CatContext passes
                         // itself, an activity.
                         Intent i = new Intent(context, BindserverActivity.class);
-                        String s = txt.getText().toString();
-                        i.putExtra("tt", s);
+                        i.putExtra("tt", txt.getText().toString());
                         context.startActivity(i);
                     }
                 }

@@ -72,7 +72,7 @@ TextView tx;
 
 
 
-        clipboardManager = (ClipboardManager) getApplicationContext().getSystemService(CLIPBOARD_SERVICE);;
+        clipboardManager = (ClipboardManager) getApplicationContext().getSystemService(CLIPBOARD_SERVICE);
 
 
         shar.setOnClickListener(new View.OnClickListener() {
@@ -93,8 +93,7 @@ TextView tx;
 
         tx.setTypeface(custom_font1);
         // When "tt" is missing this is null, and the TextView then shows empty text.
-        String s2 = this.getIntent().getStringExtra("tt");
-        tx.setText(s2);
+        tx.setText(this.getIntent().getStringExtra("tt"));
 
    iv_copy.setOnClickListener(new View.OnClickListener() {
        @Override
