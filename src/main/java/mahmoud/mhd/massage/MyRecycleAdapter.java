@@ -164,7 +164,7 @@ public class MyRecycleAdapter extends RecyclerView.Adapter<MyRecycleAdapter.Cont
                 }
             });
             // The font is loaded from assets once for each new holder.
-            Typeface myTypeface = Typeface.createFromAsset(context.getAssets(), "fonts/" + "fontawesome-webfont-4.3.0.ttf");
+            Typeface myTypeface = Typeface.createFromAsset(context.getAssets(), "fonts/fontawesome-webfont-4.3.0.ttf");
             txt.setTypeface(myTypeface);
 
         }

@@ -122,7 +122,7 @@ TextView tx;
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                super.onAdClosed();
+                super.onAdLoaded();
                 mInterstitialAd.show();
             }
         });
